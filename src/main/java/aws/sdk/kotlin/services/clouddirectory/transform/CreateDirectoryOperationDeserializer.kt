@@ -1,0 +1,86 @@
+package aws.sdk.kotlin.services.clouddirectory.transform
+
+import aws.sdk.kotlin.runtime.http.setAseErrorMetadata
+import aws.sdk.kotlin.runtime.http.withPayload
+import aws.sdk.kotlin.runtime.protocol.json.RestJsonErrorDeserializer
+import aws.sdk.kotlin.services.clouddirectory.model.CloudDirectoryException
+import aws.sdk.kotlin.services.clouddirectory.model.CreateDirectoryResponse
+import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.readAll
+import aws.smithy.kotlin.runtime.http.response.HttpResponse
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+internal suspend fun throwCreateDirectoryError(context: ExecutionContext, response: HttpResponse): Nothing {
+    // The body stream is read once here, and wrappedResponse carries those bytes so the error
+    // deserializers and the metadata can read the payload again.
+    val payload = response.body.readAll()
+    val wrappedResponse = response.withPayload(payload)
+
+    val errorDetails = try {
+        RestJsonErrorDeserializer.deserialize(response.headers, payload)
+    } catch (ex: Exception) {
+        // If the payload cannot be parsed as a restJson1 error, a generic exception is thrown with
+        // no error details, but it still carries the raw response.
+        throw CloudDirectoryException("Failed to parse response as 'restJson1' error", ex)
+            .apply { setAseErrorMetadata(wrappedResponse, null) }
+    }
+
+    // The error code picks a typed exception deserializer. Codes not listed here map to null.
+    val deserializer = when (errorDetails.code) {
+        "InvalidArnException" -> InvalidArnExceptionDeserializer()
+        "LimitExceededException" -> LimitExceededExceptionDeserializer()
+        "DirectoryAlreadyExistsException" -> DirectoryAlreadyExistsExceptionDeserializer()
+        "RetryableConflictException" -> RetryableConflictExceptionDeserializer()
+        "InternalServiceException" -> InternalServiceExceptionDeserializer()
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer()
+        "ValidationException" -> ValidationExceptionDeserializer()
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer()
+        else -> null
+    }
+
+    // Unknown error codes fall back to a generic service exception
+    val cause = deserializer?.deserialize(context, wrappedResponse)
+        ?: CloudDirectoryException(errorDetails.message)
+
+    // Metadata is attached to both the typed exception and the generic one, so callers always get
+    // the response and the error details.
+    throw cause.apply {
+        setAseErrorMetadata(wrappedResponse, errorDetails)
+    }
+}
+
+internal fun deserializeCreateDirectoryOperationBody(builder: CreateDirectoryResponse.Builder, payload: ByteArray) {
+    val deserializer = JsonDeserializer(payload)
+
+    val descriptorAppliedSchemaArn0 = SdkFieldDescriptor(SerialKind.String, JsonSerialName("AppliedSchemaArn"))
+    val descriptorDirectoryArn1 = SdkFieldDescriptor(SerialKind.String, JsonSerialName("DirectoryArn"))
+    val descriptorName2 = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Name"))
+    val descriptorObjectIdentifier3 = SdkFieldDescriptor(SerialKind.String, JsonSerialName("ObjectIdentifier"))
+
+    val objDescriptor = SdkObjectDescriptor.build {
+        field(descriptorAppliedSchemaArn0)
+        field(descriptorDirectoryArn1)
+        field(descriptorName2)
+        field(descriptorObjectIdentifier3)
+    }
+
+    // Fields missing from the payload leave the matching builder property unset.
+    deserializer.deserializeStruct(objDescriptor) {
+        loop@while(true) {
+            // A null index means the object has ended. Unrecognised fields are skipped, so extra
+            // fields in a response do not break parsing.
+            when (findNextFieldIndex()) {
+                descriptorAppliedSchemaArn0.index -> builder.appliedSchemaArn = deserializeString()
+                descriptorDirectoryArn1.index -> builder.directoryArn = deserializeString()
+                descriptorName2.index -> builder.name = deserializeString()
+                descriptorObjectIdentifier3.index -> builder.objectIdentifier = deserializeString()
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+}

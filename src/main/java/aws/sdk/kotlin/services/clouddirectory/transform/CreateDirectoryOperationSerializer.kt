@@ -1,0 +1,34 @@
+package aws.sdk.kotlin.services.clouddirectory.transform
+
+import aws.sdk.kotlin.services.clouddirectory.model.CreateDirectoryRequest
+import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
+import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.headers
+import aws.smithy.kotlin.runtime.http.request.url
+
+internal class CreateDirectoryOperationSerializer : HttpSerialize<CreateDirectoryRequest> {
+    override suspend fun serialize(context: ExecutionContext, input: CreateDirectoryRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.PUT
+        builder.url {
+            path = "/amazonclouddirectory/2017-01-11/directory/create"
+        }
+        builder.headers {
+            // The header is sent only when schemaArn is non-null and non-empty. An empty string is
+            // left out rather than sent as a blank header.
+            input.schemaArn?.also {
+                if (it.isNotEmpty()) append("x-amz-data-partition", input.schemaArn)
+            }
+        }
+        builder.body = ByteArrayContent(serializeCreateDirectoryOperationBody(context, input))
+        if (builder.body !is HttpBody.Empty) {
+            // setMissing keeps any Content-Type that is already set.
+            builder.headers.setMissing("Content-Type", "application/json")
+        }
+        return builder
+    }
+}

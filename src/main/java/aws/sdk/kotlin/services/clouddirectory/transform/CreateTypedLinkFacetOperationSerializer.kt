@@ -1,0 +1,59 @@
+package aws.sdk.kotlin.services.clouddirectory.transform
+
+import aws.sdk.kotlin.services.clouddirectory.model.CreateTypedLinkFacetRequest
+import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
+import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.headers
+import aws.smithy.kotlin.runtime.http.request.url
+
+/**
+ * Serializes HTTP requests for the CreateTypedLinkFacet operation.
+ *
+ *
+ * The input will be transformed into an HTTP request with the following properties:
+ *
+ * HTTP Method: PUT
+ *
+ * URI: /amazonclouddirectory/2017-01-11/typedlink/facet/create
+ *
+ * Static headers:
+ *
+ *  * Content-Type: application/json
+ *
+ *
+ *
+ * Headers bound from request members:
+ *
+ *  * x-amz-data-partition
+ *
+ */
+class CreateTypedLinkFacetOperationSerializer : HttpSerialize<CreateTypedLinkFacetRequest> {
+  override suspend fun serialize(context: ExecutionContext, input: CreateTypedLinkFacetRequest): HttpRequestBuilder = HttpRequestBuilder().apply {
+      method = HttpMethod.PUT
+      
+      url {
+          // The path is fixed; no request members are bound into it.
+          path = "/amazonclouddirectory/2017-01-11/typedlink/facet/create"
+      }
+  
+      headers {
+          // A null or empty schemaArn leaves out the partition header entirely rather than sending
+          // an empty value.
+          if (input.schemaArn?.isNotEmpty() == true) {
+              append("x-amz-data-partition", input.schemaArn.toString())
+          }
+      }
+      
+      val payload = serializeCreateTypedLinkFacetOperationBody(context, input)
+      body = ByteArrayContent(payload)
+      // setMissing keeps any Content-Type already present on the builder and only supplies the
+      // JSON default otherwise.
+      if (body !is HttpBody.Empty) {
+        headers.setMissing("Content-Type", "application/json")
+      }
+  }
+}

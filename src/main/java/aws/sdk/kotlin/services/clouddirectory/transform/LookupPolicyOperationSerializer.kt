@@ -1,0 +1,39 @@
+package aws.sdk.kotlin.services.clouddirectory.transform
+
+import aws.sdk.kotlin.services.clouddirectory.model.LookupPolicyRequest
+import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
+import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.headers
+import aws.smithy.kotlin.runtime.http.request.url
+
+/**
+ * Builds the HTTP request for the LookupPolicy operation.
+ */
+internal class LookupPolicyOperationSerializer : HttpSerialize<LookupPolicyRequest> {
+    override suspend fun serialize(context: ExecutionContext, input: LookupPolicyRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+            builder.method = HttpMethod.POST
+            builder.url {
+                path = "/amazonclouddirectory/2017-01-11/policy/lookup" 
+            }
+            builder.headers {
+                // The header is sent only when directoryArn is non-null and non-empty. Otherwise
+                // it is omitted rather than sent blank.
+                if (!input.directoryArn.isNullOrEmpty()) append("x-amz-data-partition", input.directoryArn)
+            }
+        val payload = serializeLookupPolicyOperationBody(context, input)
+        builder.body = ByteArrayContent(payload)
+
+        // default Content-Type if there's a payload and one wasn't already set
+        if (builder.body !is HttpBody.Empty) {
+            // setMissing keeps any Content-Type already set on the builder and only fills in JSON
+            // when none exists.
+            builder.headers.setMissing("Content-Type", "application/json")
+        }
+        return builder
+    }
+}

@@ -1,0 +1,35 @@
+package aws.sdk.kotlin.services.clouddirectory.transform
+
+import aws.sdk.kotlin.services.clouddirectory.model.UpdateFacetRequest
+import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
+import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.headers
+import aws.smithy.kotlin.runtime.http.request.url
+
+/**
+ * Serializer for UpdateFacet, always expected to be called with non-null input
+ */
+public class UpdateFacetOperationSerializer : HttpSerialize<UpdateFacetRequest> {
+    override suspend fun serialize(context: ExecutionContext, input: UpdateFacetRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.PUT
+        builder.url {
+            path = "/amazonclouddirectory/2017-01-11/facet"
+        }
+        builder.headers {
+            // The schema ARN travels in this header, not in the path. A null or empty value leaves
+            // the header out entirely.
+            if (!input.schemaArn.isNullOrEmpty()) append("x-amz-data-partition", input.schemaArn)
+        }
+        val payload = serializeUpdateFacetOperationBody(context, input)
+        builder.body = ByteArrayContent(payload)
+        // setMissing keeps any Content-Type already set. JSON is the default only when the body is
+        // not empty.
+        if (builder.body !is HttpBody.Empty) builder.headers.setMissing("Content-Type", "application/json")
+        return builder
+    }
+}
