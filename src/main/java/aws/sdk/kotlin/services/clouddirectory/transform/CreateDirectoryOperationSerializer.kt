@@ -9,6 +9,13 @@ import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.headers
 import aws.smithy.kotlin.runtime.http.request.url
+import aws.smithy.kotlin.runtime.serde.FieldTrait
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 internal class CreateDirectoryOperationSerializer : HttpSerialize<CreateDirectoryRequest> {
     override suspend fun serialize(context: ExecutionContext, input: CreateDirectoryRequest): HttpRequestBuilder {
@@ -31,4 +38,23 @@ internal class CreateDirectoryOperationSerializer : HttpSerialize<CreateDirector
         }
         return builder
     }
+}
+
+/**
+ * Builds the JSON request body. A request with no name still produces an empty JSON object rather
+ * than no body.
+ */
+internal fun serializeCreateDirectoryOperationBody(context: ExecutionContext, input: CreateDirectoryRequest): kotlin.ByteArray {
+    val serializer = JsonSerializer()
+    run {
+        val NAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Name"))
+        val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+            field(NAME_DESCRIPTOR)
+        }
+        serializer.serializeStruct(OBJ_DESCRIPTOR) {
+            // A null name leaves the field out entirely instead of writing a JSON null.
+            input.name?.let { field(NAME_DESCRIPTOR, it) }
+        }
+    }
+    return serializer.toByteArray()
 }

@@ -72,7 +72,7 @@ internal fun deserializeListObjectParentsOperationBody(builder: ListObjectParent
             when(findNextFieldIndex()) {
                 // Fields missing from the payload leave the builder's value untouched.
                 NEXTTOKEN_DESCRIPTOR.index -> builder.nextToken = deserializeString()
-                PARENTLINKS_DESCRIPTOR.index -> builder.parentLinks = deserializeList(PARENTLINKS_DESCRIPTOR) {
+                PARENTLINKS_DESCRIPTOR.index -> builder.parentLinks = deserializer.deserializeList(PARENTLINKS_DESCRIPTOR) {
                     val col0 = mutableListOf<ObjectIdentifierAndLinkNameTuple>()
                     while(hasNextElement()) {
                         // Null array elements are consumed and dropped, so the resulting list can
@@ -87,7 +87,7 @@ internal fun deserializeListObjectParentsOperationBody(builder: ListObjectParent
                     }
                     col0
                 }
-                PARENTS_DESCRIPTOR.index -> builder.parents = deserializeMap(PARENTS_DESCRIPTOR) {
+                PARENTS_DESCRIPTOR.index -> builder.parents = deserializer.deserializeMap(PARENTS_DESCRIPTOR) {
                     val map0 = mutableMapOf<String, String>()
                     while (hasNextEntry()) {
                         val key0 = key()

@@ -12,6 +12,8 @@ import aws.smithy.kotlin.runtime.serde.FieldTrait
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.deserializeList
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
@@ -62,7 +64,7 @@ internal fun deserializeListObjectPoliciesOperationBody(builder: ListObjectPolic
     deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while(true) {
             when (findNextFieldIndex()) {
-                ATTACHEDPOLICYIDS_DESCRIPTOR.index -> builder.attachedPolicyIds = deserializeList {
+                ATTACHEDPOLICYIDS_DESCRIPTOR.index -> builder.attachedPolicyIds = deserializer.deserializeList(ATTACHEDPOLICYIDS_DESCRIPTOR) {
                     val col0 = mutableListOf<kotlin.String>()
                     while (hasNextElement()) {
                         // Null array entries are dropped rather than stored, so ["a", null, "b"]

@@ -9,6 +9,13 @@ import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.headers
 import aws.smithy.kotlin.runtime.http.request.url
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.field
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 class ListPolicyAttachmentsOperationSerializer() : HttpSerialize<ListPolicyAttachmentsRequest> {
     public override suspend fun serialize(context: ExecutionContext, input: ListPolicyAttachmentsRequest): HttpRequestBuilder {
@@ -35,4 +42,32 @@ class ListPolicyAttachmentsOperationSerializer() : HttpSerialize<ListPolicyAttac
         }
         return builder
     }
+}
+
+internal fun serializeListPolicyAttachmentsOperationBody(context: ExecutionContext, input: ListPolicyAttachmentsRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val MAXRESULTS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("MaxResults"))
+    val NEXTTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("NextToken"))
+    val POLICYREFERENCE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("PolicyReference"))
+    // The object descriptor must list each field descriptor that is used inside serializeStruct
+    // below.
+    val OBJ_DESCRIPTOR = run {
+            val _s = SdkObjectDescriptor.Builder()
+            _s.field(MAXRESULTS_DESCRIPTOR)
+            _s.field(NEXTTOKEN_DESCRIPTOR)
+            _s.field(POLICYREFERENCE_DESCRIPTOR)
+            _s.build()
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        // Null optional fields are skipped, so an unset value is left out of the JSON rather than
+        // written as null.
+        input.maxResults?.let { field(MAXRESULTS_DESCRIPTOR, it) }
+        input.nextToken?.let { field(NEXTTOKEN_DESCRIPTOR, it) }
+        // The nested reference is written as its own JSON object by
+        // serializeObjectReferenceDocument.
+        input.policyReference?.let { field(POLICYREFERENCE_DESCRIPTOR, it, ::serializeObjectReferenceDocument) }
+    }
+
+    // Read the bytes only after serializeStruct returns, once the object is closed.
+    return serializer.toByteArray()
 }

@@ -12,6 +12,8 @@ import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.deserializeList
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
@@ -74,7 +76,7 @@ internal fun deserializeLookupPolicyOperationBody(builder: LookupPolicyResponse.
             when(findNextFieldIndex()) {
                 NEXTTOKEN_DESCRIPTOR.index -> builder.nextToken = deserializeString()
                 POLICYTOPATHLIST_DESCRIPTOR.index -> builder.policyToPathList = buildList{
-                    deserializeList(POLICYTOPATHLIST_DESCRIPTOR) {
+                    deserializer.deserializeList(POLICYTOPATHLIST_DESCRIPTOR) {
                         while (hasNextElement()) {
                             // Null array elements are consumed and dropped, so the list can be
                             // shorter than the JSON array.

@@ -36,7 +36,7 @@ fun serializeTypedLinkSpecifierDocument(serializer: Serializer, input: TypedLink
         input.identityAttributeValues?.let { it ->
             listField(IDENTITYATTRIBUTEVALUES_DESCRIPTOR) {
                 for (element0 in it) {
-                    serializeSdkSerializable(asSdkSerializable(element0, ::serializeAttributeNameAndValueDocument))
+                    serializeSdkSerializable(element0.asSdkSerializable(::serializeAttributeNameAndValueDocument))
                 }
             }
         }
