@@ -7,6 +7,8 @@ import aws.sdk.kotlin.runtime.protocol.json.RestJsonErrorDeserializer
 import aws.sdk.kotlin.services.clouddirectory.model.ApplySchemaResponse
 import aws.sdk.kotlin.services.clouddirectory.model.CloudDirectoryException
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -15,6 +17,15 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+internal class ApplySchemaOperationDeserializer : HttpDeserialize<ApplySchemaResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): ApplySchemaResponse {
+        if (!response.status.isSuccess()) throwApplySchemaError(context, response)
+        val builder = ApplySchemaResponse.Builder()
+        response.body.readAll()?.let { deserializeApplySchemaOperationBody(builder, it) }
+        return builder.build()
+    }
+}
 
 internal suspend fun throwApplySchemaError(context: ExecutionContext, response: HttpResponse): Nothing {
     // Read the body into memory once and wrap it with those bytes, so the error-code parse and the

@@ -9,6 +9,13 @@ import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.headers
 import aws.smithy.kotlin.runtime.http.request.url
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.field
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 internal class AttachToIndexOperationSerializer : HttpSerialize<AttachToIndexRequest> {
     override suspend fun serialize(context: ExecutionContext, input: AttachToIndexRequest): HttpRequestBuilder {
@@ -31,4 +38,19 @@ internal class AttachToIndexOperationSerializer : HttpSerialize<AttachToIndexReq
         }
         return builder
     }
+}
+
+internal fun serializeAttachToIndexOperationBody(context: ExecutionContext, input: AttachToIndexRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val INDEXREFERENCE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("IndexReference"))
+    val TARGETREFERENCE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("TargetReference"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(INDEXREFERENCE_DESCRIPTOR)
+        field(TARGETREFERENCE_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.indexReference?.let { field(INDEXREFERENCE_DESCRIPTOR, it, ::serializeObjectReferenceDocument) }
+        input.targetReference?.let { field(TARGETREFERENCE_DESCRIPTOR, it, ::serializeObjectReferenceDocument) }
+    }
+    return serializer.toByteArray()
 }

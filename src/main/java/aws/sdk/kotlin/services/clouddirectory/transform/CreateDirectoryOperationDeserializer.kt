@@ -6,6 +6,8 @@ import aws.sdk.kotlin.runtime.protocol.json.RestJsonErrorDeserializer
 import aws.sdk.kotlin.services.clouddirectory.model.CloudDirectoryException
 import aws.sdk.kotlin.services.clouddirectory.model.CreateDirectoryResponse
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -14,6 +16,15 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+internal class CreateDirectoryOperationDeserializer : HttpDeserialize<CreateDirectoryResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): CreateDirectoryResponse {
+        if (!response.status.isSuccess()) throwCreateDirectoryError(context, response)
+        val builder = CreateDirectoryResponse.Builder()
+        response.body.readAll()?.let { deserializeCreateDirectoryOperationBody(builder, it) }
+        return builder.build()
+    }
+}
 
 internal suspend fun throwCreateDirectoryError(context: ExecutionContext, response: HttpResponse): Nothing {
     // The body stream is read once here, and wrappedResponse carries those bytes so the error

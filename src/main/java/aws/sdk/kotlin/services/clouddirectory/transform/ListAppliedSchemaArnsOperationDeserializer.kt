@@ -7,6 +7,8 @@ import aws.sdk.kotlin.runtime.protocol.json.RestJsonErrorDeserializer
 import aws.sdk.kotlin.services.clouddirectory.model.CloudDirectoryException
 import aws.sdk.kotlin.services.clouddirectory.model.ListAppliedSchemaArnsResponse
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -16,6 +18,15 @@ import aws.smithy.kotlin.runtime.serde.deserializeList
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+internal class ListAppliedSchemaArnsOperationDeserializer : HttpDeserialize<ListAppliedSchemaArnsResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): ListAppliedSchemaArnsResponse {
+        if (!response.status.isSuccess()) throwListAppliedSchemaArnsError(context, response)
+        val builder = ListAppliedSchemaArnsResponse.Builder()
+        response.body.readAll()?.let { deserializeListAppliedSchemaArnsOperationBody(builder, it) }
+        return builder.build()
+    }
+}
 
 /**
  * Always throws. The error code picks a typed exception, and any other code falls back to the

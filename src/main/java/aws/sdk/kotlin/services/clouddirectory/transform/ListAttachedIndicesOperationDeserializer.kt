@@ -7,6 +7,8 @@ import aws.sdk.kotlin.services.clouddirectory.model.CloudDirectoryException
 import aws.sdk.kotlin.services.clouddirectory.model.IndexAttachment
 import aws.sdk.kotlin.services.clouddirectory.model.ListAttachedIndicesResponse
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -16,6 +18,15 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.deserializeList
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+internal class ListAttachedIndicesOperationDeserializer : HttpDeserialize<ListAttachedIndicesResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): ListAttachedIndicesResponse {
+        if (!response.status.isSuccess()) throwListAttachedIndicesError(context, response)
+        val builder = ListAttachedIndicesResponse.Builder()
+        response.body.readAll()?.let { deserializeListAttachedIndicesOperationBody(builder, it) }
+        return builder.build()
+    }
+}
 
 /**
  * Converts an error HTTP response into the matching modeled exception and always throws it.

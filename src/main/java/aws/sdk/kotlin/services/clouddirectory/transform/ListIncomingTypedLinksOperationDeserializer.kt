@@ -8,6 +8,8 @@ import aws.sdk.kotlin.services.clouddirectory.model.CloudDirectoryException
 import aws.sdk.kotlin.services.clouddirectory.model.ListIncomingTypedLinksResponse
 import aws.sdk.kotlin.services.clouddirectory.model.TypedLinkSpecifier
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -17,6 +19,15 @@ import aws.smithy.kotlin.runtime.serde.deserializeList
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+internal class ListIncomingTypedLinksOperationDeserializer : HttpDeserialize<ListIncomingTypedLinksResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): ListIncomingTypedLinksResponse {
+        if (!response.status.isSuccess()) throwListIncomingTypedLinksError(context, response)
+        val builder = ListIncomingTypedLinksResponse.Builder()
+        response.body.readAll()?.let { deserializeListIncomingTypedLinksOperationBody(builder, it) }
+        return builder.build()
+    }
+}
 
 internal suspend fun throwListIncomingTypedLinksError(
     context: ExecutionContext,

@@ -7,6 +7,8 @@ import aws.sdk.kotlin.services.clouddirectory.model.CloudDirectoryException
 import aws.sdk.kotlin.services.clouddirectory.model.IndexAttachment
 import aws.sdk.kotlin.services.clouddirectory.model.ListIndexResponse
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -16,6 +18,15 @@ import aws.smithy.kotlin.runtime.serde.deserializeList
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+internal class ListIndexOperationDeserializer : HttpDeserialize<ListIndexResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): ListIndexResponse {
+        if (!response.status.isSuccess()) throwListIndexError(context, response)
+        val builder = ListIndexResponse.Builder()
+        response.body.readAll()?.let { deserializeListIndexOperationBody(builder, it) }
+        return builder.build()
+    }
+}
 
 internal suspend fun throwListIndexError(
     context: ExecutionContext,

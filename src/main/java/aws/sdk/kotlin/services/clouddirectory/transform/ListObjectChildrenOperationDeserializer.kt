@@ -6,6 +6,8 @@ import aws.sdk.kotlin.runtime.protocol.json.RestJsonErrorDeserializer
 import aws.sdk.kotlin.services.clouddirectory.model.CloudDirectoryException
 import aws.sdk.kotlin.services.clouddirectory.model.ListObjectChildrenResponse
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -15,6 +17,15 @@ import aws.smithy.kotlin.runtime.serde.deserializeMap
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+internal class ListObjectChildrenOperationDeserializer : HttpDeserialize<ListObjectChildrenResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): ListObjectChildrenResponse {
+        if (!response.status.isSuccess()) throwListObjectChildrenError(context, response)
+        val builder = ListObjectChildrenResponse.Builder()
+        response.body.readAll()?.let { deserializeListObjectChildrenOperationBody(builder, it) }
+        return builder.build()
+    }
+}
 
 internal suspend fun throwListObjectChildrenError(
     context: ExecutionContext,

@@ -8,6 +8,8 @@ import aws.sdk.kotlin.services.clouddirectory.model.CloudDirectoryException
 import aws.sdk.kotlin.services.clouddirectory.model.ListObjectParentsResponse
 import aws.sdk.kotlin.services.clouddirectory.model.ObjectIdentifierAndLinkNameTuple
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -18,6 +20,15 @@ import aws.smithy.kotlin.runtime.serde.deserializeMap
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+internal class ListObjectParentsOperationDeserializer : HttpDeserialize<ListObjectParentsResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): ListObjectParentsResponse {
+        if (!response.status.isSuccess()) throwListObjectParentsError(context, response)
+        val builder = ListObjectParentsResponse.Builder()
+        response.body.readAll()?.let { deserializeListObjectParentsOperationBody(builder, it) }
+        return builder.build()
+    }
+}
 
 internal suspend fun throwListObjectParentsError(context: ExecutionContext, response: HttpResponse): Nothing {
     // The body stream can only be read once, so it is buffered here and rewrapped so each error

@@ -6,6 +6,8 @@ import aws.sdk.kotlin.runtime.protocol.json.RestJsonErrorDeserializer
 import aws.sdk.kotlin.services.clouddirectory.model.CloudDirectoryException
 import aws.sdk.kotlin.services.clouddirectory.model.ListObjectPoliciesResponse
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.FieldTrait
@@ -16,6 +18,15 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.deserializeList
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+internal class ListObjectPoliciesOperationDeserializer : HttpDeserialize<ListObjectPoliciesResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): ListObjectPoliciesResponse {
+        if (!response.status.isSuccess()) throwListObjectPoliciesError(context, response)
+        val builder = ListObjectPoliciesResponse.Builder()
+        response.body.readAll()?.let { deserializeListObjectPoliciesOperationBody(builder, it) }
+        return builder.build()
+    }
+}
 
 internal suspend fun throwListObjectPoliciesError(context: ExecutionContext, response: HttpResponse): Nothing {
     // The body stream is read once here; wrappedResponse carries the bytes so the per-code

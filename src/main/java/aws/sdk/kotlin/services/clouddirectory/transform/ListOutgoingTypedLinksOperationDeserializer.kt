@@ -7,6 +7,8 @@ import aws.sdk.kotlin.services.clouddirectory.model.CloudDirectoryException
 import aws.sdk.kotlin.services.clouddirectory.model.ListOutgoingTypedLinksResponse
 import aws.sdk.kotlin.services.clouddirectory.model.TypedLinkSpecifier
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -16,6 +18,15 @@ import aws.smithy.kotlin.runtime.serde.deserializeList
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+internal class ListOutgoingTypedLinksOperationDeserializer : HttpDeserialize<ListOutgoingTypedLinksResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): ListOutgoingTypedLinksResponse {
+        if (!response.status.isSuccess()) throwListOutgoingTypedLinksError(context, response)
+        val builder = ListOutgoingTypedLinksResponse.Builder()
+        response.body.readAll()?.let { deserializeListOutgoingTypedLinksOperationBody(builder, it) }
+        return builder.build()
+    }
+}
 
 internal suspend fun throwListOutgoingTypedLinksError(context: ExecutionContext, response: HttpResponse): Nothing {
     // The body stream can be read only once, so it is buffered here and re-attached; every

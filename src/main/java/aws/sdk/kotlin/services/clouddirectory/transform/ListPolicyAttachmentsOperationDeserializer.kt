@@ -7,6 +7,8 @@ import aws.sdk.kotlin.runtime.protocol.json.RestJsonErrorDeserializer
 import aws.sdk.kotlin.services.clouddirectory.model.CloudDirectoryException
 import aws.sdk.kotlin.services.clouddirectory.model.ListPolicyAttachmentsResponse
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -16,6 +18,15 @@ import aws.smithy.kotlin.runtime.serde.deserializeList
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+internal class ListPolicyAttachmentsOperationDeserializer : HttpDeserialize<ListPolicyAttachmentsResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): ListPolicyAttachmentsResponse {
+        if (!response.status.isSuccess()) throwListPolicyAttachmentsError(context, response)
+        val builder = ListPolicyAttachmentsResponse.Builder()
+        response.body.readAll()?.let { deserializeListPolicyAttachmentsOperationBody(builder, it) }
+        return builder.build()
+    }
+}
 
 internal suspend fun throwListPolicyAttachmentsError(context: ExecutionContext, response: HttpResponse): Nothing {
     // The body is read into bytes once and rewrapped, so the chosen error deserializer below can

@@ -8,6 +8,8 @@ import aws.sdk.kotlin.services.clouddirectory.model.CloudDirectoryException
 import aws.sdk.kotlin.services.clouddirectory.model.ListTypedLinkFacetAttributesResponse
 import aws.sdk.kotlin.services.clouddirectory.model.TypedLinkAttributeDefinition
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -17,6 +19,15 @@ import aws.smithy.kotlin.runtime.serde.deserializeList
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+internal class ListTypedLinkFacetAttributesOperationDeserializer : HttpDeserialize<ListTypedLinkFacetAttributesResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): ListTypedLinkFacetAttributesResponse {
+        if (!response.status.isSuccess()) throwListTypedLinkFacetAttributesError(context, response)
+        val builder = ListTypedLinkFacetAttributesResponse.Builder()
+        response.body.readAll()?.let { deserializeListTypedLinkFacetAttributesOperationBody(builder, it) }
+        return builder.build()
+    }
+}
 
 internal suspend fun throwListTypedLinkFacetAttributesError(context: ExecutionContext, response: HttpResponse): Nothing {
     // The body stream can be read only once, so the bytes are buffered here and passed along with

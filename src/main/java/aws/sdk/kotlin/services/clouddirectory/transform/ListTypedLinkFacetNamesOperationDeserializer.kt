@@ -7,6 +7,8 @@ import aws.sdk.kotlin.runtime.protocol.json.RestJsonErrorDeserializer
 import aws.sdk.kotlin.services.clouddirectory.model.CloudDirectoryException
 import aws.sdk.kotlin.services.clouddirectory.model.ListTypedLinkFacetNamesResponse
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.FieldTrait
@@ -17,6 +19,15 @@ import aws.smithy.kotlin.runtime.serde.deserializeList
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+internal class ListTypedLinkFacetNamesOperationDeserializer : HttpDeserialize<ListTypedLinkFacetNamesResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): ListTypedLinkFacetNamesResponse {
+        if (!response.status.isSuccess()) throwListTypedLinkFacetNamesError(context, response)
+        val builder = ListTypedLinkFacetNamesResponse.Builder()
+        response.body.readAll()?.let { deserializeListTypedLinkFacetNamesOperationBody(builder, it) }
+        return builder.build()
+    }
+}
 
 internal suspend fun throwListTypedLinkFacetNamesError(context: ExecutionContext, response: HttpResponse): Nothing {
     // The body can only be read once, so it is buffered here and the wrapped response carries the

@@ -7,6 +7,8 @@ import aws.sdk.kotlin.runtime.protocol.json.RestJsonErrorDeserializer
 import aws.sdk.kotlin.services.clouddirectory.model.CloudDirectoryException
 import aws.sdk.kotlin.services.clouddirectory.model.LookupPolicyResponse
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -16,6 +18,15 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.deserializeList
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+internal class LookupPolicyOperationDeserializer : HttpDeserialize<LookupPolicyResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): LookupPolicyResponse {
+        if (!response.status.isSuccess()) throwLookupPolicyError(context, response)
+        val builder = LookupPolicyResponse.Builder()
+        response.body.readAll()?.let { deserializeLookupPolicyOperationBody(builder, it) }
+        return builder.build()
+    }
+}
 
 /**
  * Reads a LookupPolicy error response and throws the matching modeled exception.

@@ -9,6 +9,13 @@ import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.headers
 import aws.smithy.kotlin.runtime.http.request.url
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.field
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 public class RemoveFacetFromObjectOperationSerializer : HttpSerialize<RemoveFacetFromObjectRequest> {
     override suspend fun serialize(context: ExecutionContext, input: RemoveFacetFromObjectRequest): HttpRequestBuilder {
@@ -29,4 +36,19 @@ public class RemoveFacetFromObjectOperationSerializer : HttpSerialize<RemoveFace
         }
         return builder
     }
+}
+
+internal fun serializeRemoveFacetFromObjectOperationBody(context: ExecutionContext, input: RemoveFacetFromObjectRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val OBJECTREFERENCE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("ObjectReference"))
+    val SCHEMAFACET_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("SchemaFacet"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(OBJECTREFERENCE_DESCRIPTOR)
+        field(SCHEMAFACET_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.objectReference?.let { field(OBJECTREFERENCE_DESCRIPTOR, it, ::serializeObjectReferenceDocument) }
+        input.schemaFacet?.let { field(SCHEMAFACET_DESCRIPTOR, it, ::serializeSchemaFacetDocument) }
+    }
+    return serializer.toByteArray()
 }

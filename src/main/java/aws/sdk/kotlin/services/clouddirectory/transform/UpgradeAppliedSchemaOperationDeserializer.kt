@@ -6,6 +6,8 @@ import aws.sdk.kotlin.runtime.protocol.json.RestJsonErrorDeserializer
 import aws.sdk.kotlin.services.clouddirectory.model.CloudDirectoryException
 import aws.sdk.kotlin.services.clouddirectory.model.UpgradeAppliedSchemaResponse
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -14,6 +16,15 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+internal class UpgradeAppliedSchemaOperationDeserializer : HttpDeserialize<UpgradeAppliedSchemaResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): UpgradeAppliedSchemaResponse {
+        if (!response.status.isSuccess()) throwUpgradeAppliedSchemaError(context, response)
+        val builder = UpgradeAppliedSchemaResponse.Builder()
+        response.body.readAll()?.let { deserializeUpgradeAppliedSchemaOperationBody(builder, it) }
+        return builder.build()
+    }
+}
 
 /**
  * Declared Nothing: every path ends in a throw, so callers never get a value back.

@@ -6,6 +6,8 @@ import aws.sdk.kotlin.runtime.protocol.json.RestJsonErrorDeserializer
 import aws.sdk.kotlin.services.clouddirectory.model.CloudDirectoryException
 import aws.sdk.kotlin.services.clouddirectory.model.UpgradePublishedSchemaResponse
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -14,6 +16,15 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+internal class UpgradePublishedSchemaOperationDeserializer : HttpDeserialize<UpgradePublishedSchemaResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): UpgradePublishedSchemaResponse {
+        if (!response.status.isSuccess()) throwUpgradePublishedSchemaError(context, response)
+        val builder = UpgradePublishedSchemaResponse.Builder()
+        response.body.readAll()?.let { deserializeUpgradePublishedSchemaOperationBody(builder, it) }
+        return builder.build()
+    }
+}
 
 internal suspend fun throwUpgradePublishedSchemaError(context: ExecutionContext, response: HttpResponse): Nothing {
     // The body stream is read once here; the bytes are reattached so each exception deserializer

@@ -8,6 +8,12 @@ import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
 import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 class UpgradePublishedSchemaOperationSerializer : HttpSerialize<UpgradePublishedSchemaRequest> {
     override suspend fun serialize(context: ExecutionContext, input: UpgradePublishedSchemaRequest): HttpRequestBuilder {
@@ -28,4 +34,25 @@ class UpgradePublishedSchemaOperationSerializer : HttpSerialize<UpgradePublished
 
         return builder
     }
+}
+
+internal fun serializeUpgradePublishedSchemaOperationBody(context: ExecutionContext, input: UpgradePublishedSchemaRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val DEVELOPMENTSCHEMAARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("DevelopmentSchemaArn"))
+    val DRYRUN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Boolean, JsonSerialName("DryRun"))
+    val MINORVERSION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("MinorVersion"))
+    val PUBLISHEDSCHEMAARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("PublishedSchemaArn"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(DEVELOPMENTSCHEMAARN_DESCRIPTOR)
+        field(DRYRUN_DESCRIPTOR)
+        field(MINORVERSION_DESCRIPTOR)
+        field(PUBLISHEDSCHEMAARN_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.developmentSchemaArn?.let { field(DEVELOPMENTSCHEMAARN_DESCRIPTOR, it) }
+        input.dryRun?.let { field(DRYRUN_DESCRIPTOR, it) }
+        input.minorVersion?.let { field(MINORVERSION_DESCRIPTOR, it) }
+        input.publishedSchemaArn?.let { field(PUBLISHEDSCHEMAARN_DESCRIPTOR, it) }
+    }
+    return serializer.toByteArray()
 }

@@ -1,0 +1,16 @@
+package aws.sdk.kotlin.services.clouddirectory.model
+
+public class AttachToIndexResponse private constructor(builder: Builder) {
+    public val attachedObjectIdentifier: String? = builder.attachedObjectIdentifier
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> Unit): AttachToIndexResponse = Builder().apply(block).build()
+    }
+
+    public class Builder {
+        public var attachedObjectIdentifier: String? = null
+
+        @PublishedApi
+        internal fun build(): AttachToIndexResponse = AttachToIndexResponse(this)
+    }
+}

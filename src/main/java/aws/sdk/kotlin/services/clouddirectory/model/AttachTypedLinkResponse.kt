@@ -1,0 +1,16 @@
+package aws.sdk.kotlin.services.clouddirectory.model
+
+public class AttachTypedLinkResponse private constructor(builder: Builder) {
+    public val typedLinkSpecifier: TypedLinkSpecifier? = builder.typedLinkSpecifier
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> Unit): AttachTypedLinkResponse = Builder().apply(block).build()
+    }
+
+    public class Builder {
+        public var typedLinkSpecifier: TypedLinkSpecifier? = null
+
+        @PublishedApi
+        internal fun build(): AttachTypedLinkResponse = AttachTypedLinkResponse(this)
+    }
+}

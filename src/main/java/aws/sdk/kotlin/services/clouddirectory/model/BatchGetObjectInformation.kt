@@ -1,0 +1,16 @@
+package aws.sdk.kotlin.services.clouddirectory.model
+
+public class BatchGetObjectInformation private constructor(builder: Builder) {
+    public val objectReference: ObjectReference? = builder.objectReference
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> Unit): BatchGetObjectInformation = Builder().apply(block).build()
+    }
+
+    public class Builder {
+        public var objectReference: ObjectReference? = null
+
+        @PublishedApi
+        internal fun build(): BatchGetObjectInformation = BatchGetObjectInformation(this)
+    }
+}

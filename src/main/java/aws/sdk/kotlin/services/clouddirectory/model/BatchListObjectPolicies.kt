@@ -1,0 +1,20 @@
+package aws.sdk.kotlin.services.clouddirectory.model
+
+public class BatchListObjectPolicies private constructor(builder: Builder) {
+    public val objectReference: ObjectReference? = builder.objectReference
+    public val maxResults: Int? = builder.maxResults
+    public val nextToken: String? = builder.nextToken
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> Unit): BatchListObjectPolicies = Builder().apply(block).build()
+    }
+
+    public class Builder {
+        public var objectReference: ObjectReference? = null
+        public var maxResults: Int? = null
+        public var nextToken: String? = null
+
+        @PublishedApi
+        internal fun build(): BatchListObjectPolicies = BatchListObjectPolicies(this)
+    }
+}

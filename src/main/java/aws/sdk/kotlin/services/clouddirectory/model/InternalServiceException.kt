@@ -1,0 +1,23 @@
+package aws.sdk.kotlin.services.clouddirectory.model
+
+import aws.smithy.kotlin.runtime.ServiceErrorMetadata
+import aws.smithy.kotlin.runtime.ServiceException
+
+public class InternalServiceException private constructor(builder: Builder) : CloudDirectoryException() {
+    override val message: String? = builder.message
+
+    init {
+        sdkErrorMetadata.attributes[ServiceErrorMetadata.ErrorType] = ServiceException.ErrorType.Server
+    }
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> Unit): InternalServiceException = Builder().apply(block).build()
+    }
+
+    public class Builder {
+        public var message: String? = null
+
+        @PublishedApi
+        internal fun build(): InternalServiceException = InternalServiceException(this)
+    }
+}

@@ -1,0 +1,23 @@
+package aws.sdk.kotlin.services.clouddirectory.transform
+
+import aws.sdk.kotlin.services.clouddirectory.model.AttributeKeyAndValue
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.Serializer
+import aws.smithy.kotlin.runtime.serde.field
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.serializeStruct
+
+internal fun serializeAttributeKeyAndValueDocument(serializer: Serializer, input: AttributeKeyAndValue) {
+    val KEY_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("Key"))
+    val VALUE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("Value"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(KEY_DESCRIPTOR)
+        field(VALUE_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.key?.let { field(KEY_DESCRIPTOR, it, ::serializeAttributeKeyDocument) }
+        input.value?.let { field(VALUE_DESCRIPTOR, it, ::serializeTypedAttributeValueDocument) }
+    }
+}

@@ -1,0 +1,72 @@
+package aws.sdk.kotlin.services.clouddirectory.transform
+
+import aws.sdk.kotlin.runtime.http.ErrorDetails
+import aws.sdk.kotlin.runtime.http.setAseErrorMetadata
+import aws.sdk.kotlin.runtime.http.withPayload
+import aws.sdk.kotlin.runtime.protocol.json.RestJsonErrorDeserializer
+import aws.sdk.kotlin.services.clouddirectory.model.CloudDirectoryException
+import aws.sdk.kotlin.services.clouddirectory.model.GetSchemaAsJsonResponse
+import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
+import aws.smithy.kotlin.runtime.http.readAll
+import aws.smithy.kotlin.runtime.http.response.HttpResponse
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+internal class GetSchemaAsJsonOperationDeserializer : HttpDeserialize<GetSchemaAsJsonResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): GetSchemaAsJsonResponse {
+        if (!response.status.isSuccess()) throwGetSchemaAsJsonError(context, response)
+        val builder = GetSchemaAsJsonResponse.Builder()
+        response.body.readAll()?.let { deserializeGetSchemaAsJsonOperationBody(builder, it) }
+        return builder.build()
+    }
+}
+
+internal suspend fun throwGetSchemaAsJsonError(context: ExecutionContext, response: HttpResponse): Nothing {
+    val payload = response.body.readAll()
+    val wrappedResponse = response.withPayload(payload)
+    val errorDetails: ErrorDetails = try {
+        RestJsonErrorDeserializer.deserialize(response.headers, payload)
+    } catch (ex: Exception) {
+        throw CloudDirectoryException("Failed to parse response as 'restJson1' error", ex).also {
+            setAseErrorMetadata(it, wrappedResponse, null)
+        }
+    }
+    val ex = when (errorDetails.code) {
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedResponse)
+        "InternalServiceException" -> InternalServiceExceptionDeserializer().deserialize(context, wrappedResponse)
+        "InvalidArnException" -> InvalidArnExceptionDeserializer().deserialize(context, wrappedResponse)
+        "LimitExceededException" -> LimitExceededExceptionDeserializer().deserialize(context, wrappedResponse)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedResponse)
+        "RetryableConflictException" -> RetryableConflictExceptionDeserializer().deserialize(context, wrappedResponse)
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedResponse)
+        else -> CloudDirectoryException(errorDetails.message)
+    }
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
+    throw ex
+}
+
+internal fun deserializeGetSchemaAsJsonOperationBody(builder: GetSchemaAsJsonResponse.Builder, payload: ByteArray) {
+    val deserializer = JsonDeserializer(payload)
+    val DOCUMENT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Document"))
+    val NAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Name"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(DOCUMENT_DESCRIPTOR)
+        field(NAME_DESCRIPTOR)
+    }
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@while (true) {
+            when (findNextFieldIndex()) {
+                DOCUMENT_DESCRIPTOR.index -> builder.document = deserializeString()
+                NAME_DESCRIPTOR.index -> builder.name = deserializeString()
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+}
