@@ -12,7 +12,7 @@ import aws.sdk.kotlin.services.clouddirectory.model.ObjectReference
 import aws.sdk.kotlin.services.clouddirectory.model.SchemaFacet
 import kotlinx.coroutines.runBlocking
 
-fun main(args: Array<String>) = runBlocking {
+fun main(args: Array<String>): Unit = runBlocking {
     val client = CloudDirectoryClient(args.first())
     val directory = client.createDirectory(CreateDirectoryRequest {
         schemaArn = "arn:aws:clouddirectory:us-west-2:123456789012:schema/published/org/1.0"
