@@ -13,14 +13,10 @@ class ErrorDetails(val code: String?, val message: String?, val requestId: Strin
 fun HttpResponse.withPayload(payload: ByteArray?): HttpResponse =
     HttpResponse(status, headers, if (payload == null) HttpBody.Empty else ByteArrayContent(payload))
 
-fun setAseErrorMetadata(exception: ServiceException, response: HttpResponse, details: ErrorDetails?) {
+fun setAseErrorMetadata(exception: ServiceException, response: HttpResponse, details: ErrorDetails? = null) {
     val attributes = exception.sdkErrorMetadata.attributes
     attributes[ServiceErrorMetadata.ProtocolResponse] = response
     details?.code?.let { attributes[ServiceErrorMetadata.ErrorCode] = it }
     details?.message?.let { attributes[ServiceErrorMetadata.ErrorMessage] = it }
     details?.requestId?.let { attributes[ServiceErrorMetadata.RequestId] = it }
 }
-
-@JvmName("setAseErrorMetadataOn")
-fun ServiceException.setAseErrorMetadata(response: HttpResponse, details: ErrorDetails? = null) =
-    setAseErrorMetadata(this, response, details)

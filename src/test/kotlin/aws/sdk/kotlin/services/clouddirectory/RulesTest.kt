@@ -90,6 +90,7 @@ class RulesTest {
             StandIn.server.stubFor(any(anyUrl()).willReturn(aResponse().withStatus(400).withHeader("X-Amzn-ErrorType", expected.simpleName).withBody("{}")))
             val e = assertFails { runBlocking { StandIn.client.call() } }
             assertEquals(expected, e::class, "row $i")
+            assertEquals(expected.simpleName, (e as CloudDirectoryException).sdkErrorMetadata.attributes[ServiceErrorMetadata.ErrorCode], "row $i")
         }
     }
     @Test

@@ -37,7 +37,7 @@ internal suspend fun throwBatchWriteError(context: ExecutionContext, response: H
         RestJsonErrorDeserializer.deserialize(response.headers, payload)
     } catch (ex: Exception) {
         throw CloudDirectoryException("Failed to parse response as 'restJson1' error", ex).apply {
-            setAseErrorMetadata(wrappedResponse, null)
+            setAseErrorMetadata(this, wrappedResponse, null)
         }
     }
     val ex = when (errorDetails.code) {
@@ -51,7 +51,7 @@ internal suspend fun throwBatchWriteError(context: ExecutionContext, response: H
         "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedResponse)
         else -> CloudDirectoryException(errorDetails.message)
     }
-    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }
 

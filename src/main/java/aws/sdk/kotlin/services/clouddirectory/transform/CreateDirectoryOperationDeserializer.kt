@@ -38,7 +38,7 @@ internal suspend fun throwCreateDirectoryError(context: ExecutionContext, respon
         // If the payload cannot be parsed as a restJson1 error, a generic exception is thrown with
         // no error details, but it still carries the raw response.
         throw CloudDirectoryException("Failed to parse response as 'restJson1' error", ex)
-            .apply { setAseErrorMetadata(wrappedResponse, null) }
+            .apply { setAseErrorMetadata(this, wrappedResponse, null) }
     }
 
     // The error code picks a typed exception deserializer. Codes not listed here map to null.
@@ -61,7 +61,7 @@ internal suspend fun throwCreateDirectoryError(context: ExecutionContext, respon
     // Metadata is attached to both the typed exception and the generic one, so callers always get
     // the response and the error details.
     throw cause.apply {
-        setAseErrorMetadata(wrappedResponse, errorDetails)
+        setAseErrorMetadata(this, wrappedResponse, errorDetails)
     }
 }
 

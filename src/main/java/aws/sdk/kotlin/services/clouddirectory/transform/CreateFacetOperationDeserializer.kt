@@ -41,7 +41,7 @@ private suspend fun throwCreateFacetError(context: ExecutionContext, response: H
         // Unparseable error bodies still surface as the service's base exception, keeping the
         // cause and response metadata but with no parsed details.
         val ce = CloudDirectoryException("Failed to parse response as 'restJson1' error", ex)
-        ce.setAseErrorMetadata(wrappedResponse, details = null)
+        setAseErrorMetadata(ce, wrappedResponse, details = null)
         throw ce
     }
 
@@ -62,6 +62,6 @@ private suspend fun throwCreateFacetError(context: ExecutionContext, response: H
     }
     // Metadata is attached after the when, so every branch, including the fallback, carries the
     // response and parsed details.
-    ex.setAseErrorMetadata(wrappedResponse, parsedErrorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, parsedErrorDetails)
     throw ex
 }

@@ -24,7 +24,7 @@ internal suspend fun throwCreateTypedLinkFacetError(context: ExecutionContext, r
     } catch (ex: Exception) {
       // If the body cannot be parsed as a restJson1 error, a generic exception is thrown with the
       // parse failure as its cause, and metadata is attached without error details.
-      throw CloudDirectoryException("Failed to parse response as 'restJson1' error", ex).also { it.setAseErrorMetadata(wrappedResponse, null) }
+      throw CloudDirectoryException("Failed to parse response as 'restJson1' error", ex).also { setAseErrorMetadata(it, wrappedResponse, null) }
     }
     
     // The error code is matched as an exact string. Any code not listed here falls back to a
@@ -44,6 +44,6 @@ internal suspend fun throwCreateTypedLinkFacetError(context: ExecutionContext, r
     }
     // Modeled and fallback exceptions both receive the response and parsed details before being
     // thrown.
-    exception.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(exception, wrappedResponse, errorDetails)
     throw exception
   }

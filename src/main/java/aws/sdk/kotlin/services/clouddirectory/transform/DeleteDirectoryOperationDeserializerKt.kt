@@ -29,7 +29,7 @@ internal suspend fun throwDeleteDirectoryError(context: ExecutionContext, respon
             .apply {
                 // There are no parsed error details to attach, so only the raw response goes into
                 // the metadata.
-                setAseErrorMetadata(wrappedResponse, null)
+                setAseErrorMetadata(this, wrappedResponse, null)
             }
     }
 
@@ -51,7 +51,7 @@ internal suspend fun throwDeleteDirectoryError(context: ExecutionContext, respon
 
     // This runs for modeled and fallback exceptions alike, so every thrown error carries the
     // response and parsed details.
-    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }
 

@@ -19,7 +19,7 @@ internal suspend fun throwDetachPolicyError(context: ExecutionContext, response:
         RestJsonErrorDeserializer.deserialize(response.headers, payload)
     } catch (ex: Exception) {
         val e = CloudDirectoryException("Failed to parse response as 'restJson1' error", ex)
-        e.setAseErrorMetadata(wrappedResponse, null)
+        setAseErrorMetadata(e, wrappedResponse, null)
         throw e
     }
     // Codes must match exactly. Any unlisted code falls back to the base exception with the
@@ -37,6 +37,6 @@ internal suspend fun throwDetachPolicyError(context: ExecutionContext, response:
         else -> CloudDirectoryException(errorDetails.message)
     }
     // Metadata is attached for every branch, including the fallback, before throwing.
-    e.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(e, wrappedResponse, errorDetails)
     throw e
 }

@@ -45,7 +45,7 @@ internal suspend fun throwGetTypedLinkFacetInformationError(context: ExecutionCo
         // If the error envelope itself cannot be parsed, throw a generic CloudDirectoryException
         // with the parse failure as cause, still carrying the response metadata.
         val cause = CloudDirectoryException("Failed to parse response as \'restJson1\' error", ex)
-        cause.setAseErrorMetadata(wrappedResponse)
+        setAseErrorMetadata(cause, wrappedResponse)
         throw cause
     }
 
@@ -66,7 +66,7 @@ internal suspend fun throwGetTypedLinkFacetInformationError(context: ExecutionCo
 
     // Metadata is attached to whichever exception was chosen, including the fallback, before it is
     // thrown.
-    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }
 

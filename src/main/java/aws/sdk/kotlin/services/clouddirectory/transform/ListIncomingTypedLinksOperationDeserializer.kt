@@ -43,7 +43,7 @@ internal suspend fun throwListIncomingTypedLinksError(
         // If the error body cannot be parsed, a generic exception carrying the parse failure as
         // its cause is thrown, with metadata but no error details.
         throw CloudDirectoryException("Failed to parse response as 'restJson1' error", ex).also {
-            it.setAseErrorMetadata(wrappedResponse, null)
+            setAseErrorMetadata(it, wrappedResponse, null)
         }
     }
     // The error code picks the typed exception. Unknown codes fall back to a generic exception
@@ -62,7 +62,7 @@ internal suspend fun throwListIncomingTypedLinksError(
         else -> CloudDirectoryException(errorDetails.message)
     }
     // Metadata is attached on every path before throwing, including the fallback.
-    e.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(e, wrappedResponse, errorDetails)
     throw e
 }
 

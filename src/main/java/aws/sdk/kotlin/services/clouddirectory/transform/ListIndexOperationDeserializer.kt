@@ -42,7 +42,7 @@ internal suspend fun throwListIndexError(
         // If the error envelope itself cannot be parsed, a generic service exception is thrown
         // with the parse failure as its cause and response metadata still attached.
         throw CloudDirectoryException("Failed to parse response as 'restJson1' error", ex).also {
-            it.setAseErrorMetadata(wrappedResponse)
+            setAseErrorMetadata(it, wrappedResponse)
         }
     }
     val ex = when (errorDetails.code) {
@@ -60,7 +60,7 @@ internal suspend fun throwListIndexError(
         else -> CloudDirectoryException(errorDetails.message)
     }
     // Metadata is attached in every branch, including the fallback.
-    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }
 

@@ -41,7 +41,7 @@ internal suspend fun throwListObjectParentsError(context: ExecutionContext, resp
         RestJsonErrorDeserializer.deserialize(response.headers, payload)
     } catch (ex: Exception) {
         val e = CloudDirectoryException("Failed to parse response as 'restJson1' error", ex)
-        e.setAseErrorMetadata(wrappedResponse, null)
+        setAseErrorMetadata(e, wrappedResponse, null)
         throw e
     }
 
@@ -61,7 +61,7 @@ internal suspend fun throwListObjectParentsError(context: ExecutionContext, resp
         else -> CloudDirectoryException(errorDetails.message)
     }
     // Metadata is attached for both known and unknown codes before throwing.
-    e.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(e, wrappedResponse, errorDetails)
     throw e
 }
 

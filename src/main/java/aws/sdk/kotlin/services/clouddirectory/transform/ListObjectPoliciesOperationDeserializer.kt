@@ -39,7 +39,7 @@ internal suspend fun throwListObjectPoliciesError(context: ExecutionContext, res
         RestJsonErrorDeserializer.deserialize(response.headers, payload)
     } catch (ex: Exception) {
         val e = CloudDirectoryException("Failed to parse response as 'restJson1' error", ex)
-        e.setAseErrorMetadata(wrappedResponse, null)
+        setAseErrorMetadata(e, wrappedResponse, null)
         throw e
     }
 
@@ -59,7 +59,7 @@ internal suspend fun throwListObjectPoliciesError(context: ExecutionContext, res
     }
     // Metadata is attached after the match, so every branch, mapped or fallback, carries the
     // response and parsed error details.
-    e.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(e, wrappedResponse, errorDetails)
     throw e
 }
 

@@ -39,7 +39,7 @@ internal suspend fun throwListPolicyAttachmentsError(context: ExecutionContext, 
         // If the error envelope itself cannot be parsed, a generic service exception is still
         // thrown, with the parse failure as its cause and no error details.
         throw CloudDirectoryException("Failed to parse response as 'restJson1' error", ex)
-            .apply { setAseErrorMetadata(wrappedResponse, null) }
+            .apply { setAseErrorMetadata(this, wrappedResponse, null) }
     }
 
     // Dispatch is on the error code from the envelope. Any code not listed here falls back to a
@@ -58,7 +58,7 @@ internal suspend fun throwListPolicyAttachmentsError(context: ExecutionContext, 
         else -> CloudDirectoryException(errorDetails.message)
     }
     // Metadata is attached after construction, so every branch gets it, including the fallback.
-    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }
 

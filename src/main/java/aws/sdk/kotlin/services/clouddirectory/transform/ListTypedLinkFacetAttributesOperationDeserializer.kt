@@ -38,7 +38,7 @@ internal suspend fun throwListTypedLinkFacetAttributesError(context: ExecutionCo
         RestJsonErrorDeserializer.deserialize(response.headers, payload)
     } catch (ex: Exception) {
         val e = CloudDirectoryException("Failed to parse response as 'restJson1' error", ex)
-        e.setAseErrorMetadata(wrappedResponse, null) // Total failure to parse, no error info available
+        setAseErrorMetadata(e, wrappedResponse, null) // Total failure to parse, no error info available
         throw e
     }
 
@@ -57,7 +57,7 @@ internal suspend fun throwListTypedLinkFacetAttributesError(context: ExecutionCo
     }
     // Both the matched and fallback paths get the response and parsed error details attached
     // before throwing.
-    e.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(e, wrappedResponse, errorDetails)
     throw e
 }
 

@@ -46,7 +46,7 @@ internal suspend fun throwLookupPolicyError(
         RestJsonErrorDeserializer.deserialize(response.headers, payload)
     } catch (ex: Exception) {
         val err = CloudDirectoryException("Failed to parse response as 'restJson1' error", ex)
-        err.setAseErrorMetadata(wrappedResponse)
+        setAseErrorMetadata(err, wrappedResponse)
         throw err
     }
 
@@ -66,7 +66,7 @@ internal suspend fun throwLookupPolicyError(
     }
     // Metadata is set after the branch is chosen, so every result, including the fallback, carries
     // the same response details.
-    err.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(err, wrappedResponse, errorDetails)
     throw err
 }
 internal fun deserializeLookupPolicyOperationBody(builder: LookupPolicyResponse.Builder, payload: ByteArray) {

@@ -20,7 +20,7 @@ internal suspend fun throwRemoveFacetFromObjectError(context: ExecutionContext, 
         // If the error body can't be parsed, a generic service exception is still thrown, carrying
         // response metadata but no error details.
         val e = CloudDirectoryException("Failed to parse response as 'restJson1' error", ex)
-        e.setAseErrorMetadata(wrappedResponse, null)
+        setAseErrorMetadata(e, wrappedResponse, null)
         throw e
     }
 
@@ -42,6 +42,6 @@ internal suspend fun throwRemoveFacetFromObjectError(context: ExecutionContext, 
     val e = deserializer?.deserialize(context, wrappedResponse)
         ?: CloudDirectoryException(errorDetails.message)
 
-    e.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(e, wrappedResponse, errorDetails)
     throw e
 }

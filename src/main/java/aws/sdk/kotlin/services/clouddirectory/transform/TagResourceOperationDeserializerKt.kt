@@ -22,7 +22,7 @@ internal suspend fun throwTagResourceError(context: ExecutionContext, response: 
         RestJsonErrorDeserializer.deserialize(response.headers, payload)
     } catch (ex: Exception) {
         throw CloudDirectoryException("Failed to parse response as 'restJson1' error", ex)
-            .also { it.setAseErrorMetadata(wrappedResponse, null) }
+            .also { setAseErrorMetadata(it, wrappedResponse, null) }
     }
 
     // An unlisted code falls back to the base exception with the server's message.
@@ -39,6 +39,6 @@ internal suspend fun throwTagResourceError(context: ExecutionContext, response: 
     }
 
     // Every exception gets metadata before it is thrown.
-    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }

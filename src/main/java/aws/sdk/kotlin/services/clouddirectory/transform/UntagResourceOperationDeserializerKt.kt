@@ -19,7 +19,7 @@ internal suspend fun throwUntagResourceError(context: ExecutionContext, response
         // An unparseable error body still throws a CloudDirectoryException, which keeps the parse
         // failure as its cause and carries response metadata.
         val err = CloudDirectoryException("Failed to parse response as 'restJson1' error", ex)
-        err.setAseErrorMetadata(wrappedResponse)
+        setAseErrorMetadata(err, wrappedResponse)
         throw err
     }
 
@@ -38,6 +38,6 @@ internal suspend fun throwUntagResourceError(context: ExecutionContext, response
     }
     // Metadata is attached after the type is chosen, so every branch, including the fallback,
     // carries the response and error details.
-    err.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(err, wrappedResponse, errorDetails)
     throw err
 }

@@ -40,7 +40,7 @@ internal suspend fun throwUpgradeAppliedSchemaError(context: ExecutionContext, r
          RestJsonErrorDeserializer.deserialize(response.headers, payload)
     } catch (ex: Exception) {
         val e = CloudDirectoryException("Failed to parse response as 'restJson1' error", ex)
-        e.setAseErrorMetadata(wrappedResponse, null)
+        setAseErrorMetadata(e, wrappedResponse, null)
         throw e
     }
 
@@ -61,7 +61,7 @@ internal suspend fun throwUpgradeAppliedSchemaError(context: ExecutionContext, r
 
     // Metadata is attached after the switch so every branch, including the fallback, gets the
     // response and parsed error details.
-    e.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(e, wrappedResponse, errorDetails)
     throw e      
 }
 
