@@ -35,7 +35,7 @@ fun serializeBatchCreateIndexDocument(serializer: Serializer, input: BatchCreate
             // empty JSON array; each element goes through serializeAttributeKeyDocument.
             if (input.orderedIndexedAttributeList != null) {
                 listField(ORDEREDINDEXEDATTRIBUTELIST_DESCRIPTOR) {
-                    input.orderedIndexedAttributeList!!.forEach { element ->
+                    input.orderedIndexedAttributeList.forEach { element ->
                         serializeSdkSerializable(element.asSdkSerializable(::serializeAttributeKeyDocument))
                     }
                 }

@@ -30,7 +30,7 @@ internal class CreateFacetOperationSerializer : HttpSerialize<CreateFacetRequest
         builder.headers {
             // The schema ARN goes only in this header, and only when it is non-null and non-empty.
             // An empty string sends no header.
-            if (input.schemaArn?.isNotEmpty() == true) append("x-amz-data-partition", input.schemaArn!!)
+            if (input.schemaArn?.isNotEmpty() == true) append("x-amz-data-partition", input.schemaArn)
         }
 
         val bodyBytes = serializeCreateFacetOperationBody(context, input)

@@ -44,7 +44,7 @@ class CreateTypedLinkFacetOperationSerializer : HttpSerialize<CreateTypedLinkFac
           // A null or empty schemaArn leaves out the partition header entirely rather than sending
           // an empty value.
           if (input.schemaArn?.isNotEmpty() == true) {
-              append("x-amz-data-partition", input.schemaArn.toString())
+              append("x-amz-data-partition", input.schemaArn)
           }
       }
       

@@ -19,7 +19,7 @@ internal class GetSchemaAsJsonOperationSerializer : HttpSerialize<GetSchemaAsJso
         httpRequestBuilder.headers {
             // The data-partition header is added only when schemaArn is non-null and non-empty; a
             // null or empty ARN sends no header.
-            if (input.schemaArn != null && input.schemaArn!!.isNotEmpty()) append("x-amz-data-partition", input.schemaArn)
+            if (input.schemaArn != null && input.schemaArn.isNotEmpty()) append("x-amz-data-partition", input.schemaArn)
         }
         return httpRequestBuilder
     }

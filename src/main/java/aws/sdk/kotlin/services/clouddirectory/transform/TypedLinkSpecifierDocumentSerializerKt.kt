@@ -33,7 +33,7 @@ fun serializeTypedLinkSpecifierDocument(serializer: Serializer, input: TypedLink
         input.targetObjectReference?.let { field(TARGETOBJECTREFERENCE_DESCRIPTOR, it, ::serializeObjectReferenceDocument) }
         // Each element is written as a nested object. An empty list still produces an empty JSON
         // array, while a null list leaves out the key.
-        input.identityAttributeValues?.let { it ->
+        input.identityAttributeValues?.let {
             listField(IDENTITYATTRIBUTEVALUES_DESCRIPTOR) {
                 for (element0 in it) {
                     serializeSdkSerializable(element0.asSdkSerializable(::serializeAttributeNameAndValueDocument))
