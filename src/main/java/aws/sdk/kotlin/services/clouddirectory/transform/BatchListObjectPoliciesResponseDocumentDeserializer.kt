@@ -15,19 +15,19 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  */
 internal fun deserializeBatchListObjectPoliciesResponseDocument(deserializer: Deserializer): BatchListObjectPoliciesResponse {
     val builder = BatchListObjectPoliciesResponse.Builder()
-    val attachedPolicyIdsDescriptor = SdkFieldDescriptor(SerialKind.List, JsonSerialName("AttachedPolicyIds"))
-    val nextTokenDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("NextToken"))
-    val objDescriptor = SdkObjectDescriptor.build {
-        field(attachedPolicyIdsDescriptor)
-        field(nextTokenDescriptor)
+    val ATTACHEDPOLICYIDS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("AttachedPolicyIds"))
+    val NEXTTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("NextToken"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(ATTACHEDPOLICYIDS_DESCRIPTOR)
+        field(NEXTTOKEN_DESCRIPTOR)
     }
-    deserializer.deserializeStruct(objDescriptor) {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         while (true) {
             // A null index means the object has ended; any other unmatched index is an unknown
             // field and is skipped, so extra keys do not fail the read.
             when (findNextFieldIndex()) {
-                attachedPolicyIdsDescriptor.index -> {
-                    builder.attachedPolicyIds = deserializer.deserializeList(attachedPolicyIdsDescriptor) {
+                ATTACHEDPOLICYIDS_DESCRIPTOR.index -> {
+                    builder.attachedPolicyIds = deserializer.deserializeList(ATTACHEDPOLICYIDS_DESCRIPTOR) {
                         val col0 = mutableListOf<String>()
                         while (hasNextElement()) {
                             val el0 = if (nextHasValue()) {
@@ -42,7 +42,7 @@ internal fun deserializeBatchListObjectPoliciesResponseDocument(deserializer: De
                         col0
                     }
                 }
-                nextTokenDescriptor.index -> builder.nextToken = deserializeString()
+                NEXTTOKEN_DESCRIPTOR.index -> builder.nextToken = deserializeString()
                 null -> break
                 else -> skipValue()
             }

@@ -11,25 +11,25 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 internal fun serializeBatchListOutgoingTypedLinksDocument(serializer: Serializer, input: BatchListOutgoingTypedLinks) {
-    val filterAttributeRangesDescriptor = SdkFieldDescriptor(SerialKind.List, JsonSerialName("FilterAttributeRanges"))
-    val filterTypedLinkDescriptor = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("FilterTypedLink"))
-    val maxResultsDescriptor = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("MaxResults"))
-    val nextTokenDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("NextToken"))
-    val objectReferenceDescriptor = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("ObjectReference"))
-    val objDescriptor = SdkObjectDescriptor.build {
-        field(filterAttributeRangesDescriptor)
-        field(filterTypedLinkDescriptor)
-        field(maxResultsDescriptor)
-        field(nextTokenDescriptor)
-        field(objectReferenceDescriptor)
+    val FILTERATTRIBUTERANGES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("FilterAttributeRanges"))
+    val FILTERTYPEDLINK_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("FilterTypedLink"))
+    val MAXRESULTS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("MaxResults"))
+    val NEXTTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("NextToken"))
+    val OBJECTREFERENCE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("ObjectReference"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(FILTERATTRIBUTERANGES_DESCRIPTOR)
+        field(FILTERTYPEDLINK_DESCRIPTOR)
+        field(MAXRESULTS_DESCRIPTOR)
+        field(NEXTTOKEN_DESCRIPTOR)
+        field(OBJECTREFERENCE_DESCRIPTOR)
     }
-    serializer.serializeStruct(objDescriptor) {
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
         // Null fields are left out of the output entirely rather than written as JSON null. Key
         // order in the output follows the order of these calls, not the descriptor order.
-        input.objectReference?.let { field(objectReferenceDescriptor, it, ::serializeObjectReferenceDocument) }
+        input.objectReference?.let { field(OBJECTREFERENCE_DESCRIPTOR, it, ::serializeObjectReferenceDocument) }
         // A non-null but empty list is still written, as an empty array.
         input.filterAttributeRanges?.let { it1 ->
-            listField(filterAttributeRangesDescriptor) {
+            listField(FILTERATTRIBUTERANGES_DESCRIPTOR) {
                 for (el0 in it1) {
                     // Each range element is written as a nested object by its own document
                     // serializer.
@@ -37,8 +37,8 @@ internal fun serializeBatchListOutgoingTypedLinksDocument(serializer: Serializer
                 }
             }
         }
-        input.filterTypedLink?.let { field(filterTypedLinkDescriptor, it, ::serializeTypedLinkSchemaAndFacetNameDocument) }
-        input.nextToken?.let { field(nextTokenDescriptor, it) }
-        input.maxResults?.let { field(maxResultsDescriptor, it) }
+        input.filterTypedLink?.let { field(FILTERTYPEDLINK_DESCRIPTOR, it, ::serializeTypedLinkSchemaAndFacetNameDocument) }
+        input.nextToken?.let { field(NEXTTOKEN_DESCRIPTOR, it) }
+        input.maxResults?.let { field(MAXRESULTS_DESCRIPTOR, it) }
     }
 }

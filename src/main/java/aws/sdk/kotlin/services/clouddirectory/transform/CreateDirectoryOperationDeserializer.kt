@@ -68,28 +68,28 @@ internal suspend fun throwCreateDirectoryError(context: ExecutionContext, respon
 internal fun deserializeCreateDirectoryOperationBody(builder: CreateDirectoryResponse.Builder, payload: ByteArray) {
     val deserializer = JsonDeserializer(payload)
 
-    val descriptorAppliedSchemaArn0 = SdkFieldDescriptor(SerialKind.String, JsonSerialName("AppliedSchemaArn"))
-    val descriptorDirectoryArn1 = SdkFieldDescriptor(SerialKind.String, JsonSerialName("DirectoryArn"))
-    val descriptorName2 = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Name"))
-    val descriptorObjectIdentifier3 = SdkFieldDescriptor(SerialKind.String, JsonSerialName("ObjectIdentifier"))
+    val APPLIEDSCHEMAARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("AppliedSchemaArn"))
+    val DIRECTORYARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("DirectoryArn"))
+    val NAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Name"))
+    val OBJECTIDENTIFIER_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("ObjectIdentifier"))
 
-    val objDescriptor = SdkObjectDescriptor.build {
-        field(descriptorAppliedSchemaArn0)
-        field(descriptorDirectoryArn1)
-        field(descriptorName2)
-        field(descriptorObjectIdentifier3)
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(APPLIEDSCHEMAARN_DESCRIPTOR)
+        field(DIRECTORYARN_DESCRIPTOR)
+        field(NAME_DESCRIPTOR)
+        field(OBJECTIDENTIFIER_DESCRIPTOR)
     }
 
     // Fields missing from the payload leave the matching builder property unset.
-    deserializer.deserializeStruct(objDescriptor) {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while(true) {
             // A null index means the object has ended. Unrecognised fields are skipped, so extra
             // fields in a response do not break parsing.
             when (findNextFieldIndex()) {
-                descriptorAppliedSchemaArn0.index -> builder.appliedSchemaArn = deserializeString()
-                descriptorDirectoryArn1.index -> builder.directoryArn = deserializeString()
-                descriptorName2.index -> builder.name = deserializeString()
-                descriptorObjectIdentifier3.index -> builder.objectIdentifier = deserializeString()
+                APPLIEDSCHEMAARN_DESCRIPTOR.index -> builder.appliedSchemaArn = deserializeString()
+                DIRECTORYARN_DESCRIPTOR.index -> builder.directoryArn = deserializeString()
+                NAME_DESCRIPTOR.index -> builder.name = deserializeString()
+                OBJECTIDENTIFIER_DESCRIPTOR.index -> builder.objectIdentifier = deserializeString()
                 null -> break@loop
                 else -> skipValue()
             }

@@ -72,19 +72,19 @@ internal suspend fun throwGetTypedLinkFacetInformationError(context: ExecutionCo
 
 internal fun GetTypedLinkFacetInformationResponse.Builder.deserializeGetTypedLinkFacetInformationOperationBody(payload: ByteArray) {
     val deserializer = JsonDeserializer(payload)
-    val IdentityAttributeOrderDescriptor = SdkFieldDescriptor(SerialKind.List, JsonSerialName("IdentityAttributeOrder"))
-    val objDescriptor = SdkObjectDescriptor.build {
-        field(IdentityAttributeOrderDescriptor)
+    val IDENTITYATTRIBUTEORDER_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("IdentityAttributeOrder"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(IDENTITYATTRIBUTEORDER_DESCRIPTOR)
     }
 
-    deserializer.deserializeStruct(objDescriptor) {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while (true) {
             when (findNextFieldIndex()) {
-                IdentityAttributeOrderDescriptor.index -> {
+                IDENTITYATTRIBUTEORDER_DESCRIPTOR.index -> {
                     // A present list replaces the builder value; if the field is absent,
                     // identityAttributeOrder is left untouched.
                     this@deserializeGetTypedLinkFacetInformationOperationBody.identityAttributeOrder = buildList {
-                        deserializer.deserializeList(IdentityAttributeOrderDescriptor) {
+                        deserializer.deserializeList(IDENTITYATTRIBUTEORDER_DESCRIPTOR) {
                             while (hasNextElement()) {
                                 // null elements are consumed but not added
                                 val col0 = if (nextHasValue()) {

@@ -69,11 +69,11 @@ internal fun deserializeListObjectChildrenOperationBody(builder: ListObjectChild
     val deserializer = JsonDeserializer(payload)
     val CHILDREN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Map, JsonSerialName("Children"))
     val NEXTTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("NextToken"))
-    val objectDescriptor = SdkObjectDescriptor.build {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(CHILDREN_DESCRIPTOR)
         field(NEXTTOKEN_DESCRIPTOR)
     }
-    deserializer.deserializeStruct(objectDescriptor) {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         // Reads fields in whatever order they arrive until none remain; unknown fields are
         // skipped, so new response fields do not break parsing.
         loop@while (true) {

@@ -51,12 +51,10 @@ internal fun serializeListPolicyAttachmentsOperationBody(context: ExecutionConte
     val POLICYREFERENCE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("PolicyReference"))
     // The object descriptor must list each field descriptor that is used inside serializeStruct
     // below.
-    val OBJ_DESCRIPTOR = run {
-            val _s = SdkObjectDescriptor.Builder()
-            _s.field(MAXRESULTS_DESCRIPTOR)
-            _s.field(NEXTTOKEN_DESCRIPTOR)
-            _s.field(POLICYREFERENCE_DESCRIPTOR)
-            _s.build()
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(MAXRESULTS_DESCRIPTOR)
+        field(NEXTTOKEN_DESCRIPTOR)
+        field(POLICYREFERENCE_DESCRIPTOR)
     }
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
         // Null optional fields are skipped, so an unset value is left out of the JSON rather than

@@ -69,13 +69,13 @@ internal fun deserializeUpgradeAppliedSchemaOperationBody(builder: UpgradeApplie
         val deserializer = JsonDeserializer(payload)
         val DIRECTORYARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("DirectoryArn"))
         val UPGRADEDSCHEMAARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("UpgradedSchemaArn"))
-        val OBJ_DESCRIPTOR_0 = SdkObjectDescriptor.build {
+        val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
             field(DIRECTORYARN_DESCRIPTOR)
             field(UPGRADEDSCHEMAARN_DESCRIPTOR)
             
         }
 
-        deserializer.deserializeStruct(OBJ_DESCRIPTOR_0) {
+        deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
             // Reads fields until findNextFieldIndex returns null at the end of the object; unknown
             // fields are skipped, and absent fields leave the builder property unset.
             loop@while(true) {
