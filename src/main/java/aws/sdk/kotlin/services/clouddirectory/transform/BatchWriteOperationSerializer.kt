@@ -9,6 +9,13 @@ import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.headers
 import aws.smithy.kotlin.runtime.http.request.url
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.asSdkSerializable
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 /**
  * Builds the PUT request for the batchwrite path, with a JSON body.
@@ -34,4 +41,20 @@ class BatchWriteOperationSerializer : HttpSerialize<BatchWriteRequest> {
 
         return builder
     }
+}
+
+internal fun serializeBatchWriteOperationBody(context: ExecutionContext, input: BatchWriteRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val OPERATIONS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("Operations"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(OPERATIONS_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.operations?.let {
+            listField(OPERATIONS_DESCRIPTOR) {
+                for (el0 in it) serializeSdkSerializable(el0.asSdkSerializable(::serializeBatchWriteOperationDocument))
+            }
+        }
+    }
+    return serializer.toByteArray()
 }

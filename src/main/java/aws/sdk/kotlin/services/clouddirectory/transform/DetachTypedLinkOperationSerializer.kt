@@ -9,6 +9,13 @@ import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.headers
 import aws.smithy.kotlin.runtime.http.request.url
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.field
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 class DetachTypedLinkOperationSerializer : HttpSerialize<DetachTypedLinkRequest> {
     override suspend fun serialize(context: ExecutionContext, input: DetachTypedLinkRequest): HttpRequestBuilder {
@@ -33,4 +40,23 @@ class DetachTypedLinkOperationSerializer : HttpSerialize<DetachTypedLinkRequest>
 
         return builder
     }
+}
+
+/**
+ * Only typedLinkSpecifier goes in the JSON body; directoryArn travels in the x-amz-data-partition
+ * header.
+ */
+internal fun serializeDetachTypedLinkOperationBody(context: ExecutionContext, input: DetachTypedLinkRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val TYPEDLINKSPECIFIER_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("TypedLinkSpecifier"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(TYPEDLINKSPECIFIER_DESCRIPTOR)
+    }
+
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        // A null specifier is skipped, leaving a JSON object with no members.
+        input.typedLinkSpecifier?.let { field(TYPEDLINKSPECIFIER_DESCRIPTOR, it, ::serializeTypedLinkSpecifierDocument) }
+    }
+
+    return serializer.toByteArray()
 }

@@ -9,6 +9,13 @@ import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.headers
 import aws.smithy.kotlin.runtime.http.request.url
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.field
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 class GetLinkAttributesOperationSerializer : HttpSerialize<GetLinkAttributesRequest> {
     /**
@@ -33,4 +40,39 @@ class GetLinkAttributesOperationSerializer : HttpSerialize<GetLinkAttributesRequ
         if (builder.body !is HttpBody.Empty) builder.headers.setMissing("Content-Type", "application/json")
         return builder
     }
+}
+
+/**
+ * Fields that are null on the input are left out of the JSON object, not written as null.
+ */
+internal fun serializeGetLinkAttributesOperationBody(context: ExecutionContext, input: GetLinkAttributesRequest): ByteArray {
+    val serializer = JsonSerializer()
+    // These JSON names are the keys the fields are written under.
+    val ATTRIBUTENAMES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("AttributeNames"))
+    val CONSISTENCYLEVEL_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("ConsistencyLevel"))
+    val TYPEDLINKSPECIFIER_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("TypedLinkSpecifier"))
+
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(ATTRIBUTENAMES_DESCRIPTOR)
+        field(CONSISTENCYLEVEL_DESCRIPTOR)
+        field(TYPEDLINKSPECIFIER_DESCRIPTOR)
+    }
+
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        // A non-null but empty list still writes "AttributeNames": []; only null skips the key.
+        input.attributeNames?.let { it1 ->
+            listField(ATTRIBUTENAMES_DESCRIPTOR) {
+                for (el in it1) {
+                    // Names are written in the list's own order, duplicates included.
+                    serializeString(el)
+                }
+            }
+        }
+        // The enum is written as its wire string value.
+        input.consistencyLevel?.let { it1 -> field(CONSISTENCYLEVEL_DESCRIPTOR, it1.value) }
+        // The nested object is written by serializeTypedLinkSpecifierDocument.
+        input.typedLinkSpecifier?.let { it1 -> field(TYPEDLINKSPECIFIER_DESCRIPTOR, it1, ::serializeTypedLinkSpecifierDocument) }
+    }
+
+    return serializer.toByteArray()
 }
