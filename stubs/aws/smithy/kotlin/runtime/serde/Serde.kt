@@ -5,8 +5,6 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 enum class SerialKind { Boolean, Integer, Long, Double, String, Blob, Timestamp, List, Map, Struct }
 
-interface FieldTrait
-
 class SdkFieldDescriptor(val kind: SerialKind, val serialName: JsonSerialName) {
     /** Position in the object descriptor this field is registered in. */
     var index: Int = -1

@@ -5,7 +5,6 @@ import aws.smithy.kotlin.runtime.serde.Deserializer
 import aws.smithy.kotlin.runtime.serde.ElementIterator
 import aws.smithy.kotlin.runtime.serde.EntryIterator
 import aws.smithy.kotlin.runtime.serde.FieldIterator
-import aws.smithy.kotlin.runtime.serde.FieldTrait
 import aws.smithy.kotlin.runtime.serde.ListSerializer
 import aws.smithy.kotlin.runtime.serde.MapSerializer
 import aws.smithy.kotlin.runtime.serde.PrimitiveDeserializer
@@ -21,7 +20,7 @@ import java.math.BigDecimal
 import java.time.Instant
 import java.util.Base64
 
-class JsonSerialName(val name: String) : FieldTrait
+class JsonSerialName(val name: String)
 
 private val factory = JsonFactory()
 

@@ -54,7 +54,7 @@ class BatchListObjectParents private constructor(builder: Builder) {
 
         // Builds the reference through its own builder and replaces any value set earlier.
         fun objectReference(block: ObjectReference.Builder.() -> Unit) {
-            this.objectReference = ObjectReference.invoke(block)
+            this.objectReference = ObjectReference(block)
         }
 
         constructor()

@@ -9,7 +9,6 @@ import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.headers
 import aws.smithy.kotlin.runtime.http.request.url
-import aws.smithy.kotlin.runtime.serde.FieldTrait
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
@@ -46,15 +45,13 @@ internal class CreateDirectoryOperationSerializer : HttpSerialize<CreateDirector
  */
 internal fun serializeCreateDirectoryOperationBody(context: ExecutionContext, input: CreateDirectoryRequest): kotlin.ByteArray {
     val serializer = JsonSerializer()
-    run {
-        val NAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Name"))
-        val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
-            field(NAME_DESCRIPTOR)
-        }
-        serializer.serializeStruct(OBJ_DESCRIPTOR) {
-            // A null name leaves the field out entirely instead of writing a JSON null.
-            input.name?.let { field(NAME_DESCRIPTOR, it) }
-        }
+    val NAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Name"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(NAME_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        // A null name leaves the field out entirely instead of writing a JSON null.
+        input.name?.let { field(NAME_DESCRIPTOR, it) }
     }
     return serializer.toByteArray()
 }
